@@ -1,0 +1,23 @@
+package com.lorlavel.sakudanarupiah;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application. It keeps its own context for the helpers that have none, such as ToastUtil and
+ * SpHelper.
+ */
+public class App extends Application {
+
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
