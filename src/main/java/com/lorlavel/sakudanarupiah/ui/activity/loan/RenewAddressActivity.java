@@ -210,6 +210,7 @@ public class RenewAddressActivity extends BaseActivity implements RepaymentContr
                     selectedBankIndex = options1;
                     bankNameView.setText(banks.get(options1).getBank_name() + " (" + banks.get(options1).getBank_code() + ")");
                     accountView.setText(banks.get(options1).getAccount_number());
+                    ll_showbca.setVisibility(View.VISIBLE);
 
                     if (banks.get(options1).getBank_code().equals("BCA")) {
                         tv_showsteps.setText("CARA pembayaran Virtual Account Via ATM BCA:");

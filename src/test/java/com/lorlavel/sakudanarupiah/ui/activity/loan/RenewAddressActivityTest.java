@@ -99,6 +99,8 @@ public class RenewAddressActivityTest {
         pick(2);
         assertEquals("8625111222333", text(R.id.tv_bankcard));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_showbca).getVisibility());
+        pick(1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_showbca).getVisibility());
     }
 
     @Test
