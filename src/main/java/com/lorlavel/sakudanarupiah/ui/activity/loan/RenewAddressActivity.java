@@ -206,7 +206,6 @@ public class RenewAddressActivity extends BaseActivity implements RepaymentContr
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Rows were built in bankList order, so options1 indexes banks directly.
-                    String tx = relationshipList.get(options1).getPickerViewText();
                     selectedBankIndex = options1;
                     bankNameView.setText(banks.get(options1).getBank_name() + " (" + banks.get(options1).getBank_code() + ")");
                     accountView.setText(banks.get(options1).getAccount_number());
