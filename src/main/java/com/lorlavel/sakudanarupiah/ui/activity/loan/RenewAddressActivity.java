@@ -180,8 +180,8 @@ public class RenewAddressActivity extends BaseActivity implements RepaymentContr
             }
             // The parts are joined as HTML so the end time shows in red. Any markup in the string
             // resources or in the time is interpreted as well.
-            String tmp = getString(R.string.address_please) + "<font color='#E7372D'>" + bean.getDisplayEndTime() + "</font>" + getString(R.string.address_refresh_notice);
-            tvTip.setText(Html.fromHtml(tmp));
+            String tipHtml = getString(R.string.address_please) + "<font color='#E7372D'>" + bean.getDisplayEndTime() + "</font>" + getString(R.string.address_refresh_notice);
+            tvTip.setText(Html.fromHtml(tipHtml));
             // Amounts are divided by 100 before formatting. For example, 25000000 is formatted as
             // 250000.
             tvCostMoney.setText("Rp." + MoneyFormatter.format(bean.getReqMoney() / 100, 3));
@@ -204,7 +204,7 @@ public class RenewAddressActivity extends BaseActivity implements RepaymentContr
             bankPicker = new OptionsPickerView.OptionsPickerBuilder(this, new OptionsPickerView.OnOptionsSelectListener() {
 
                 @Override
-                public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Rows were built in bankList order, so options1 indexes banks directly.
                     selectedBankIndex = options1;
                     bankNameView.setText(banks.get(options1).getBank_name() + " (" + banks.get(options1).getBank_code() + ")");

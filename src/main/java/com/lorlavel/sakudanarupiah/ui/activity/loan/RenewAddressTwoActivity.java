@@ -132,8 +132,8 @@ public class RenewAddressTwoActivity extends BaseActivity implements RepaymentCo
             // The phone line is prefixed with the same remarks text the note dialog shows.
             tvBankPhoneNumber.setText(getString(R.string.remarks) + ":" + SpHelper.get("phoneNo", "").toString());
             // Joined as HTML so the end time shows in red.
-            String tmp = getString(R.string.address_please) + "<font color='#E7372D'>" + bean.getDisplayEndTime() + "</font>" + getString(R.string.address_refresh_notice);
-            tvTip.setText(Html.fromHtml(tmp));
+            String tipHtml = getString(R.string.address_please) + "<font color='#E7372D'>" + bean.getDisplayEndTime() + "</font>" + getString(R.string.address_refresh_notice);
+            tvTip.setText(Html.fromHtml(tipHtml));
             // Amounts are divided by 100 before formatting. For example, 25000000 is formatted as
             // 250000.
             tvCostMoney.setText("Rp." + MoneyFormatter.format(bean.getReqMoney() / 100, 3));
